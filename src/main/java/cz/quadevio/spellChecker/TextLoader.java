@@ -55,7 +55,7 @@ public class TextLoader {
 			String line;
 						
 				while( ( line = in.readLine()) != null)  {
-					text += line;
+					text += " " + line;
 				}
 			
 				StringTokenizer st = new StringTokenizer(text, ".");
@@ -68,8 +68,8 @@ public class TextLoader {
 					sent = sent.replace("-", "");
 					sent = sent.replace(",", "");
 					
-					// A token that is a single space, as after a final ". ", holds no sentence.
-					if(!sent.equals(" ")){
+					// A token of spaces only, as after a final ". " or at blank lines, holds no sentence.
+					if(!sent.trim().isEmpty()){
 					
 					    String sentence;
 					
@@ -121,9 +121,7 @@ public class TextLoader {
 	private void loadFile(){
 		
 		
-		fc.showOpenDialog(fc);
-		
-		if( fc.getSelectedFile() != null){
+		if( fc.showOpenDialog(fc) == JFileChooser.APPROVE_OPTION){
 			
 			File file = fc.getSelectedFile();
 		 
