@@ -73,8 +73,11 @@ public class SpellCheckerTest {
 	public void checksTheChosenFileAndWritesTheCorrectedSentences() throws Exception{
 		// A sentence wrapped over two lines, and a file ending in a space and a blank line.
 		Thread helper = answerDialogs(textFile("Pes bezy po\nzahrade. Kocka spy na gauci. \n\n"), true);
-		MainClass.main(new String[0]);
-		helper.interrupt();
+		try {
+			MainClass.main(new String[0]);
+		} finally {
+			helper.interrupt();
+		}
 		assertEquals("Pes bezi po zahrade. Kocka spi na gauci. ", Files.readString(OUTPUT.toPath()));
 	}
 	
