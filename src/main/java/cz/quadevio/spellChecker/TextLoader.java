@@ -57,6 +57,7 @@ public class TextLoader {
 				while( ( line = in.readLine()) != null)  {
 					text += " " + line;
 				}
+				in.close();
 			
 				StringTokenizer st = new StringTokenizer(text, ".");
 				
@@ -135,7 +136,7 @@ public class TextLoader {
 	
 }
 	
-	private void toFile(String out){
+	private void toFile(String out) throws IOException{
 		
 		try {
 			
@@ -148,6 +149,7 @@ public class TextLoader {
 			
 		} catch (IOException e) {
 			System.out.println("Nelze provest zapis do souboru.");
+			throw e;
 		}
 		
 	}	

@@ -51,6 +51,8 @@ public class TrigramLoader{
 			while(st.hasMoreTokens()){	
 				words.add(st.nextToken());		
 			}
+			// Single spaces, as in the windows, so each window is found in the sentence.
+			sentence = String.join(" ", words);
 			
 	}
 	
@@ -64,9 +66,9 @@ public class TrigramLoader{
 				
 				if((suggestion = candidates.getBestCandidate(checkedTrigram)) != null){									
 					
-					// Replaces every occurrence of this text in the sentence, not only this
-					// window.
-					sentence = sentence.replace(checkedTrigram, suggestion);			
+					// Replaces every occurrence of these whole words in the sentence, not only
+					// this window.
+					sentence = (" " + sentence + " ").replace(" " + checkedTrigram + " ", " " + suggestion + " ").trim();			
 				}
 				else{			
 					sentence = sentence.replace(checkedTrigram, checkedTrigram);		

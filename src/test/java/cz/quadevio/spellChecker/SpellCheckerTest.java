@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
 
@@ -71,14 +73,30 @@ public class SpellCheckerTest {
 	
 	@Test
 	public void checksTheChosenFileAndWritesTheCorrectedSentences() throws Exception{
-		// A sentence wrapped over two lines, and a file ending in a space and a blank line.
-		Thread helper = answerDialogs(textFile("Pes bezy po\nzahrade. Kocka spy na gauci. \n\n"), true);
+		// A sentence wrapped over two lines, a dash that leaves two spaces, and a file ending in a
+		// space and a blank line.
+		File text = textFile("Pes bezy po\nzahrade. Kocka spy - na gauci. \n\n");
+		Thread helper = answerDialogs(text, true);
 		try {
 			MainClass.main(new String[0]);
 		} finally {
 			helper.interrupt();
 		}
 		assertEquals("Pes bezi po zahrade. Kocka spi na gauci. ", Files.readString(OUTPUT.toPath()));
+		
+		// Without the output folder the write fails, and the run must not end as done.
+		File folder = OUTPUT.getParentFile(), aside = new File("target", "output-aside");
+		assertTrue(folder.renameTo(aside));
+		helper = answerDialogs(text, true);
+		try {
+			MainClass.main(new String[0]);
+			fail("A failed write was reported as done.");
+		} catch (IOException e) {
+			// Expected.
+		} finally {
+			helper.interrupt();
+			aside.renameTo(folder);
+		}
 	}
 	
 	@Test
