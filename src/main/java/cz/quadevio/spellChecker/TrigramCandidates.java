@@ -118,7 +118,7 @@ public class TrigramCandidates{
 			// drops duplicates caused by padding.
 			for(int i = 10; i < 20; i++){
 				for(int j = 20; j < 30; j++){
-				    bigrams.add(allWords.get(i).toString() + " " + allWords.get(j).toString());
+				    bigrams.add(allWords.get(i) + " " + allWords.get(j));
 				}
 			}
 			
@@ -141,7 +141,7 @@ public class TrigramCandidates{
 			if(DictLoader.trigDict.containsKey(trigram)){				
 				// trigrams and trigramCounts stay index-parallel.
 				trigrams.add(trigram);
-				trigramCounts.add((Integer) DictLoader.trigDict.get(trigram));
+				trigramCounts.add(DictLoader.trigDict.get(trigram));
 				
 			}
 		
