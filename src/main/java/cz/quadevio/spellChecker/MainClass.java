@@ -8,9 +8,9 @@ public class MainClass {
 			
 		// Created first, because TextLoader's constructor already runs the whole check using
 		// DictLoader's dictionaries.
-		DictLoader dl = new DictLoader();
+		new DictLoader();
 		
-		TextLoader tl = new TextLoader();
+		new TextLoader();
 			
     }   
 }
